@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ResourceLocation.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public ResourceLocation(String id) { this(id.split(":")[0], id.split(":")[1]); }
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}
