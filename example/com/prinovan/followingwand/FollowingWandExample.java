@@ -56,15 +56,10 @@ public class FollowingWandExample {
         press("Done");
         System.out.println("Done: " + player.chat);
 
-        for (int ticks : new int[] {40, 20}) {
-            run(player, ticks, pig, cow);
-            for (Mob mob : List.of(pig, cow)) {
-                System.out.println(ticks + " ticks, " + ForgeRegistries.ENTITY_TYPES.getKey(mob.m_6095_()) + ": goals " + mob.f_21345_.m_148105_().size()
-                        + (mob.m_21573_().target == player ? ", follows at speed " + mob.m_21573_().speed : ", stays"));
-            }
-            wand.m_41720_().m_7203_(server, player, InteractionHand.MAIN_HAND);
-            System.out.println("Right-click: " + player.messages.get(player.messages.size() - 1));
-        }
+        run(player, 40, pig, cow);
+        wand.m_41720_().m_7203_(server, player, InteractionHand.MAIN_HAND);
+        System.out.println("Right-click: " + player.messages.get(1));
+        run(player, 20, pig, cow);
     }
 
     public static void load() {
@@ -94,6 +89,10 @@ public class FollowingWandExample {
             player.tick();
             WandEventHandler.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
             for (Mob mob : mobs) mob.tick();
+        }
+        for (Mob mob : mobs) {
+            System.out.println(ticks + " ticks, " + ForgeRegistries.ENTITY_TYPES.getKey(mob.m_6095_()) + ": goals " + mob.f_21345_.m_148105_().size()
+                    + (mob.m_21573_().target == player ? ", follows at speed " + mob.m_21573_().speed : ", stays"));
         }
     }
 }

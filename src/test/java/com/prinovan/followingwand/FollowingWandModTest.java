@@ -31,8 +31,8 @@ class FollowingWandModTest {
     final ItemStack wand = new ItemStack(ModItems.FOLLOWING_WAND.get());
 
     @BeforeAll
-    static void load() {
-        FollowingWandExample.load();
+    static void loadTheMod() {
+        load();
     }
 
     @BeforeEach
