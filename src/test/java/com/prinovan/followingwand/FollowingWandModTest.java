@@ -153,6 +153,8 @@ class FollowingWandModTest {
         assertEquals(5, goal(pig).priority);
         assertEquals(100, pig.m_21051_(Attributes.f_22277_).m_22115_());
         assertNull(goal(cow));
+        run(new ServerPlayer(server), 20);
+        assertNotNull(goal(pig));
         use(false);
         run(player, 20);
         assertNull(goal(pig));
@@ -182,5 +184,10 @@ class FollowingWandModTest {
         pig.x = 10;
         run(player, 1, pig);
         assertNull(pig.m_21573_().target);
+        pig.leashed = player.alive = false;
+        ServerPlayer respawned = new ServerPlayer(server);
+        respawned.m_150109_().set(0, wand);
+        run(respawned, 20, pig);
+        assertSame(respawned, pig.m_21573_().target);
     }
 }

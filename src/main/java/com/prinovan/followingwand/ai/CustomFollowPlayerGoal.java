@@ -10,7 +10,7 @@ import net.minecraft.world.level.pathfinder.BlockPathTypes;
 
 public class CustomFollowPlayerGoal extends Goal {
     private final Mob mob;
-    private final Player owner;
+    public final Player owner;
     private final double speedModifier;
     private final PathNavigation navigation;
     private int timeToRecalcPath;

@@ -85,6 +85,10 @@ public class WandEventHandler {
                     break;
                 }
             }
+            if (existingGoal != null && !existingGoal.owner.m_6084_()) {
+                mob.f_21345_.m_25363_(existingGoal);
+                existingGoal = null;
+            }
 
             if (shouldFollow) {
                 if (existingGoal == null) {
@@ -100,7 +104,7 @@ public class WandEventHandler {
                     mob.f_21345_.m_25352_(5, new CustomFollowPlayerGoal(mob, player, speed, startDist, stopDist));
                 } 
             } else {
-                if (existingGoal != null) {
+                if (existingGoal != null && existingGoal.owner == player) {
                     mob.f_21345_.m_25363_(existingGoal);
                 }
             }
