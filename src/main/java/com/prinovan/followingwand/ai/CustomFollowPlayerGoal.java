@@ -44,7 +44,7 @@ public class CustomFollowPlayerGoal extends Goal {
         if (this.navigation.m_26571_()) {
             return false;
         }
-        return this.mob.m_20280_(this.owner) > (double)(this.stopDistance * this.stopDistance);
+        return this.mob.m_20280_(this.owner) > (this.stopDistance * this.stopDistance);
     }
     
     @Override
@@ -62,7 +62,7 @@ public class CustomFollowPlayerGoal extends Goal {
     
     @Override
     public void m_8037_() {
-        this.mob.m_21563_().m_24960_(this.owner, 10.0F, (float)this.mob.m_8132_());
+        this.mob.m_21563_().m_24960_(this.owner, 10.0F, this.mob.m_8132_());
         
         if (--this.timeToRecalcPath <= 0) {
             this.timeToRecalcPath = this.m_183277_(10);
